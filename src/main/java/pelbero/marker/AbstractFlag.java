@@ -1,0 +1,6 @@
+package pelbero.marker;
+
+/**
+ * Holds no state; only concrete subclasses can be instantiated.
+ */
+public abstract class AbstractFlag {}
