@@ -137,7 +137,10 @@ class NGEAPIAccess extends ProtocolAbstract {
         errorInfo = new ERROR_INFO();
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(System.currentTimeMillis());
-        errorInfo.errorTimeStamp = new SYSTEMTIME((short) 1, (short) 2, (short) 5, (short) 7, (short) 10, (short) 12, (short) 13, (short) 14);
+        errorInfo.errorTimeStamp = new SYSTEMTIME((short) calendar.get(Calendar.YEAR), (short) (calendar.get(Calendar.MONTH) + 1),
+                (short) calendar.get(Calendar.DAY_OF_MONTH), (short) (calendar.get(Calendar.DAY_OF_WEEK) - 1),
+                (short) calendar.get(Calendar.HOUR_OF_DAY), (short) calendar.get(Calendar.MINUTE),
+                (short) calendar.get(Calendar.SECOND), (short) calendar.get(Calendar.MILLISECOND));
         errorInfo.enumRfidStatusCode = statusCode.getValue();
         errorInfo.rfidStatusCode = statusCode;
         errorInfo.statusDesc = statusCode.toString();

@@ -1,0 +1,7 @@
+package com.zebra.rfid.api3;
+
+/**
+ * Named by the protocol's signatures; this library uses none of its values.
+ */
+public enum ENUM_WIFI_COMMAND_TYPE {
+}

@@ -1,0 +1,108 @@
+package com.zebra.rfid.api3;
+
+import android.content.Context;
+import android.net.Uri;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.concurrent.BlockingQueue;
+import java.util.logging.Level;
+
+import org.json.JSONObject;
+
+/**
+ * The reader protocol that NGEAPIAccess implements.
+ */
+public abstract class ProtocolAbstract {
+    protected abstract JSONObject SerializeData(Object type);
+    protected abstract Object ParseData(String jsonString);
+    protected abstract RFIDResults DeallocateTag(int antennaID, int allocatedTagID);
+    protected abstract RFIDResults EnableReadPoint(int antennaID, short id, READPOINT_STATUS status);
+    protected abstract RFIDResults G2V2AuthenticateOperation(int antennaID, Gen2v2Params gen2ReadBufferAccessOperation, AccessFilter accessFilter, TagData targetTag, AntennaInfo inputAntennaInfo);
+    protected abstract RFIDResults G2V2CryptoOperation(int antennaID, Gen2v2Params gen2ReadBufferAccessOperation, AccessFilter accessFilter, TagData targetTag, AntennaInfo inputAntennaInfo);
+    protected abstract RFIDResults G2V2ReadBufferOperation(int antennaID, Gen2v2Params gen2ReadBufferAccessOperation, AccessFilter accessFilter, TagData targetTag, AntennaInfo inputAntennaInfo);
+    protected abstract RFIDResults G2V2UntraceableOperation(int antennaID, Gen2v2Params gen2ReadBufferAccessOperation, AccessFilter accessFilter, TagData targetTag, AntennaInfo inputAntennaInfo);
+    protected abstract RFIDResults GetAntennaMode(int antennaID, int[] antennaMode);
+    protected abstract RFIDResults GetCableLossCompensation(int readerID, CableLossCompensation cableLossArray);
+    protected abstract RFIDResults GetDeviceStatus(DeviceStatus deviceStatus);
+    protected abstract RFIDResults GetDeviceStatus(int antennaID, boolean force, boolean ropall, boolean lowshort);
+    protected abstract RFIDResults GetGPIDebounceTime(int antennaID, int[] portNum, int[] debounceTime);
+    protected abstract RFIDResults GetHealthStatus(int antennaID, SERVICE_ID trigType, HEALTH_STATUS[] Status, int[] errorCode);
+    protected abstract RFIDResults GetLLRPConnectionConfig(int antennaID, LLRPConnectionConfig llrpConfig);
+    protected abstract RFIDResults GetNtpServer(int antennaID, ArrayList<String> ntpServers);
+    protected abstract RFIDResults GetReadPointStatus(int antennaID, short id, READPOINT_STATUS[] status);
+    protected abstract RFIDResults GetReaderStats(int antennaID, short antennaId, ReaderStatistics readerStatistics);
+    protected abstract RFIDResults GetStatus(String statusType, Object status);
+    protected abstract RFIDResults GetSystemInfo(int antennaID, SystemInfo systemInfo);
+    protected abstract RFIDResults InitializeAccessSequence(int readerID);
+    protected abstract RFIDResults Restart(int readerID);
+    protected abstract RFIDResults SetCableLossCompensation(int readerID, CableLossCompensation[] cableLossArray);
+    protected abstract RFIDResults SetGPIDebounceTime(int antennaID, int portNum, int[] data);
+    protected abstract RFIDResults SetLLRPConnectionConfig(int antennaID, LLRPConnectionConfig llrpConfig);
+    protected abstract RFIDResults SetNtpServer(int antennaID, String ntpServer);
+    protected abstract RFIDResults StopAccess(int id);
+    protected abstract RFIDResults getChargeTerminalState(String[] chargeTerminalConnected);
+    protected abstract RFIDResults getwifi_config(String config);
+    protected abstract RFIDResults importProfileFromUri(int antennaID, Context contextReference, String profileName);
+    protected abstract RFIDResults initProtocol(BlockingQueue<String> queue);
+    protected abstract String SetAccess(Object type);
+    protected abstract int AllocateTag(int antennaID);
+    protected abstract int GetCurrentUserAppRunStatus(int readerID, String app, RUN_STATUS runStatus);
+    protected abstract int InstallUserApp(int readerID, String app);
+    protected abstract int SetAutoStartUserApp(int readerID, String app, boolean autoStart);
+    protected abstract int StartUserApp(int readerID, String app);
+    protected abstract int StopUserApp(int readerID, String app);
+    protected abstract int UninstallUserApp(int readerID, String app);
+    public abstract JSONObject getMode();
+    public abstract RFIDResults Connect(String transportClassName, int portNum, String hostName);
+    public abstract RFIDResults EnableGPIPort(int antennaID, int portNum, boolean state);
+    public abstract RFIDResults ExportProfileToReaderUri(int antennaID, Uri fileUri, Context contextReference, String profileName, boolean overwrite);
+    public abstract RFIDResults GetBatchedTags(int antennaID);
+    public abstract RFIDResults GetBatteryHealth(int antennaID, Integer[] batteryErr);
+    public abstract RFIDResults GetCradleStatus(String status);
+    public abstract RFIDResults GetDhcpStatus(DhcpStatus Status);
+    public abstract RFIDResults GetFriendlyName(String[] friendlyName);
+    public abstract RFIDResults GetLocalTime(int antennaID, SYSTEMTIME LocalTime);
+    public abstract RFIDResults GetNetworkStatus(Network_IPConfig configArray);
+    public abstract RFIDResults GetProfileList(int antennaID, String[] profileList, int[] profileCount);
+    public abstract RFIDResults GetReaderInfo(int antennaID, ReaderInfo readerinfo);
+    public abstract RFIDResults GetReaderLog(String filename, boolean stopLog);
+    public abstract RFIDResults GetReaderPowerState(int antennaID, READER_POWER_STATE[] powerState);
+    public abstract RFIDResults GetTriggerStatus();
+    public abstract RFIDResults GetWifiScanData(int antennaID, WifiScanData Status);
+    public abstract RFIDResults ImportProfileFromReader(int antennaID, String fileUri, String filepath);
+    public abstract RFIDResults PerformMultiTagLocationing(int antennaID, TagPatternBase[] allowedTagsMask, MultiLocateParams multiLocateConfig, AntennaInfo inputAntennaInfo);
+    public abstract RFIDResults ReConnect(String macAddress);
+    public abstract RFIDResults SaveLlrpConfig(int antennaID);
+    public abstract RFIDResults SaveLlrpConfigStatus(boolean var);
+    public abstract RFIDResults SetAccessOperationWaitTimeout(int antennaID, int timeout);
+    public abstract RFIDResults SetBluetoothMode(ENUM_BLUETOOTH_MODE mode);
+    public abstract RFIDResults SetDHCPEnable();
+    public abstract RFIDResults SetDefaultConfigurations(int antennaID, Antennas.AntennaRfConfig antennaRfConfig, Antennas.SingulationControl singulationControl, TagStorageSettings tagStorageSettings, boolean tagReportSettings, boolean startTrigger, SetAttribute[] probabilisticSettings);
+    public abstract RFIDResults SetFriendlyName(String friendlyName);
+    public abstract RFIDResults SetKeyLayoutType(int antennaID, ENUM_NEW_KEYLAYOUT_TYPE keyTypeAlpha, ENUM_NEW_KEYLAYOUT_TYPE keyTypeNumeric);
+    public abstract RFIDResults SetLocalTime(int antennaID, SYSTEMTIME LocalTime);
+    public abstract RFIDResults SetLogLevel(int antennaID, Level logLevel);
+    public abstract RFIDResults SetReaderInfo(int antennaID, ReaderInfo readerinfo);
+    public abstract RFIDResults SetReaderLog(String filename, boolean startLog);
+    public abstract RFIDResults SetReaderPowerState(int antennaID, READER_POWER_STATE powerState);
+    public abstract RFIDResults SetStaticIP(Network_IPConfig networkStatus);
+    public abstract RFIDResults SetTraceLevel(int antennaID, int traceLevel);
+    public abstract RFIDResults SetUserFeedback(int antennaID, int feedback);
+    public abstract RFIDResults UpdateSoftware(int antennaID, SoftwareUpdateInfo softwareUpdateInfo);
+    public abstract RFIDResults WpaGetCertificates(ENUM_WIFI_COMMAND_TYPE enumWifiCommandType, ArrayList<String> arrayList);
+    public abstract RFIDResults WpaGetListBss(ENUM_WIFI_COMMAND_TYPE enumWifiCommandType, ArrayList<WifiProfile> arrayList);
+    public abstract RFIDResults WpaGetStatus(ENUM_WIFI_COMMAND_TYPE enumWifiCommandType, HashMap<String, String> hashMap);
+    public abstract RFIDResults WpaSet(ENUM_WIFI_COMMAND_TYPE enumWifiCommandType, WifiProfile wifiProfile);
+    public abstract RFIDResults getPreFilterList(ArrayList list);
+    public abstract RFIDResults setChargeTerminalEnable(boolean enable);
+    public abstract RFIDResults setNGEErrorLogs(boolean enable);
+    public abstract RFIDResults setNGELogs(boolean enable);
+    public abstract RFIDResults wifi_power(boolean enable);
+    public abstract String GetErrorDescription(RFIDResults results);
+    public abstract void DataFromTransport(String data);
+    public abstract void NotificationsFromTransport(String source, String notifyMessage);
+    public abstract void setInventoryModeSettings(String InventoryMode, int repeat);
+    public abstract void setOperatingMode(ENUM_OPERATING_MODE mode);
+    public abstract void setportalModeSettings(int antennaID, String modeselection, int value);
+}
