@@ -43,13 +43,7 @@ public class InventoryTest extends ReaderTestBase {
     private List<String> inventory(PostFilter filter, TriggerInfo trigger) throws InterruptedException {
         assertEquals(RFIDResults.RFID_API_SUCCESS, reader.PerformInventory(0, filter, null, trigger));
         Thread.sleep(trigger.StopTrigger.durationMilliSeconds + 300);
-        TagData[] tags = new TagData[100];
-        int count = reader.GetReadTags(0, null, 100, true, tags);
-        List<String> epcs = new ArrayList<>();
-        for (int i = 0; i < count; i++) {
-            epcs.add(tags[i].tagID);
-        }
-        return epcs;
+        return drainEpcs();
     }
 
     @Test

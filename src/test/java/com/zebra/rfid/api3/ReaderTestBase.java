@@ -3,6 +3,9 @@ package com.zebra.rfid.api3;
 import com.zebra.rfidhost.RfidHost;
 import com.zebra.rfidserial.ReaderModule;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -42,6 +45,17 @@ public abstract class ReaderTestBase {
     /** Whether the test wants the reader connected before it starts. */
     boolean connect() {
         return true;
+    }
+
+    /** The EPCs of the tags the reader has reported, in order; they are taken from its queue. */
+    List<String> drainEpcs() {
+        TagData[] tags = new TagData[100];
+        int count = reader.GetReadTags(0, null, 100, true, tags);
+        List<String> epcs = new ArrayList<>();
+        for (int i = 0; i < count; i++) {
+            epcs.add(tags[i].tagID);
+        }
+        return epcs;
     }
 
     @After

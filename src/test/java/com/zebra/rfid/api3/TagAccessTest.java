@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import org.junit.Before;
 import org.junit.Test;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -49,16 +48,6 @@ public class TagAccessTest extends ReaderTestBase {
         TagData tag = new TagData();
         assertEquals(RFIDResults.RFID_API_SUCCESS, access(epc, read(MEMORY_BANK.MEMORY_BANK_USER, 0, 0, 0), null, tag));
         return tag.memoryBankData;
-    }
-
-    private List<String> drainEpcs() {
-        TagData[] tags = new TagData[100];
-        int count = reader.GetReadTags(0, null, 100, true, tags);
-        List<String> epcs = new ArrayList<>();
-        for (int i = 0; i < count; i++) {
-            epcs.add(tags[i].tagID);
-        }
-        return epcs;
     }
 
     @Test
