@@ -52,14 +52,17 @@ public class InventoryTest extends ReaderTestBase {
         assertEquals(List.of(EPC1, EPC2, EPC3), inventory(null, forMilliseconds(100)));
 
         reader.SetUniqueTagReport(0, false);
-        assertEquals(RFIDResults.RFID_API_SUCCESS, reader.PerformInventory(0, null, null, forMilliseconds(100)));
+        TriggerInfo sixTags = new TriggerInfo();
+        sixTags.StopTrigger.setTriggerType(STOP_TRIGGER_TYPE.STOP_TRIGGER_TYPE_TAG_OBSERVATION);
+        sixTags.StopTrigger.tagCount = 6;
+        assertEquals(RFIDResults.RFID_API_SUCCESS, reader.PerformInventory(0, null, null, sixTags));
         Thread.sleep(400);
         TagData tag = new TagData();
         assertEquals(RFIDResults.RFID_API_SUCCESS, reader.GetReadTag(0, tag, 0, true));
         assertEquals(EPC1, tag.tagID);
         assertEquals(1, tag.antennaID);
         assertEquals(-45, tag.peakRSSI);
-        assertTrue(reader.GetReadTags(0, null, 100, true, new TagData[100]) > 3);
+        assertEquals(5, reader.GetReadTags(0, null, 100, true, new TagData[100]));
     }
 
     @Test
