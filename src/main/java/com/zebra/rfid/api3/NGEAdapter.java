@@ -1253,7 +1253,7 @@ class NGEAdapter {
     String getFirmwareVersion() {
         JSONObject reply = send(request("info"));
         if (resultOf(reply) == RFIDResults.RFID_API_SUCCESS) {
-            firmWareVersion = reply.optString("firmware");
+            firmWareVersion = rfidGlobalData.readerCapabilities.firmwareVersion = reply.optString("firmware");
         }
         return firmWareVersion;
     }
