@@ -220,6 +220,8 @@ class NGEAPIAccess extends ProtocolAbstract {
                 throw new Exception("Connection lost due to device disconnection!");
             } catch (Exception e) {
                 e.printStackTrace();
+                logError(RFIDResults.RFID_COMM_NO_CONNECTION, e.getMessage());
+                return RFIDResults.RFID_COMM_NO_CONNECTION;
             }
         }
         RFIDResults results = RFIDResults.RFID_API_SUCCESS;
@@ -482,8 +484,8 @@ class NGEAPIAccess extends ProtocolAbstract {
         String batteryStatus = API3TransportWrapper.getBatteryStatus().replaceAll("\\\\", "");
         batteryStatus = batteryStatus.substring(1, batteryStatus.length() - 1);
         // Numeric fields arrive as strings and are parsed with Integer.parseInt. A
-        // NumberFormatException escapes this method. A JSONException is only logged, leaves the
-        // fields set before the failing key in place, and still returns success.
+        // NumberFormatException escapes this method. A JSONException leaves the fields set before
+        // the failing key in place and gives RFID_API_UNKNOWN_ERROR.
         try {
             JSONObject jsonObject = new JSONObject(batteryStatus);
             pBattStats.setModelNumber(nGEAdapter.rfidGlobalData.readerCapabilities.getModelName());
@@ -498,6 +500,8 @@ class NGEAPIAccess extends ProtocolAbstract {
             pBattStats.setCurrentState(jsonObject.getString("Status"));
         } catch (JSONException e) {
             LOGGER.log(Level.WARNING, "Battery status is not proper json string");
+            results = RFIDResults.RFID_API_UNKNOWN_ERROR;
+            logError(results, "Battery status is not proper json string");
         }
         return results;
     }
@@ -535,7 +539,7 @@ class NGEAPIAccess extends ProtocolAbstract {
     public RFIDResults GetDllVersionInfo(VERSION_INFO versionInfo) {
         RFIDResults results = RFIDResults.RFID_API_SUCCESS;
         String dllVersion = nGEAdapter.RFID_GetVersionInfo();
-        if (dllVersion != "") {
+        if (!"".equals(dllVersion)) {
             versionInfo.dllVersion = dllVersion;
         } else {
             results = RFIDResults.RFID_API_UNKNOWN_ERROR;
@@ -749,8 +753,8 @@ class NGEAPIAccess extends ProtocolAbstract {
     /**
      * The access password is parsed as hexadecimal and narrowed to a short, so "1234" gives 0x1234
      * and "12345" keeps only 0x2345. Text that is not hex, or does not fit in an int, throws
-     * before the try block. Exceptions from the adapter are swallowed and the result stays at
-     * success.
+     * before the try block. An exception from the adapter is recorded and gives
+     * RFID_API_UNKNOWN_ERROR.
      */
     protected RFIDResults PerformBrandCheck(int antennaID, String accessPassword, int nHandle) {
         RFIDResults results = RFIDResults.RFID_API_SUCCESS;
@@ -758,6 +762,8 @@ class NGEAPIAccess extends ProtocolAbstract {
         try {
             results = nGEAdapter.RFID_PerformNXPBrandCheck(null, null, null, NxpSetPrivacyConfig);
         } catch (Exception e) {
+            results = RFIDResults.RFID_API_UNKNOWN_ERROR;
+            logError(results, e.toString());
         }
         return results;
     }
@@ -776,10 +782,10 @@ class NGEAPIAccess extends ProtocolAbstract {
                         mRfidProfile = API3TransportWrapper.getServiceConfig(String.valueOf(20));
                         String defaultRfidProfile = GetDefaultProfile();
                         JSONArray jsonArray = new JSONArray(mRfidProfile);
-                        // Every entry in the profile array rebuilds triggerInfo, so the period and
-                        // burst duration always come from the last entry. Antenna settings are
-                        // pushed only for the entry whose name equals the default profile, and
-                        // never for "USER_DEFINED".
+                        // Entries rebuild triggerInfo up to the one whose name equals the default
+                        // profile, so the period and burst duration come from that entry, or from
+                        // the last entry when none matches. Antenna settings are pushed only for
+                        // the default profile, and never for "USER_DEFINED".
                         for (int i = 0; i < jsonArray.length(); i++) {
                             JSONObject jsonObject = jsonArray.getJSONObject(i);
                             mProfileName = jsonObject.getString("profile_name");
@@ -806,6 +812,8 @@ class NGEAPIAccess extends ProtocolAbstract {
                             triggerInfo.StartTrigger.Periodic.setPeriod(mPeriod);
                             triggerInfo.StopTrigger.setTriggerType(STOP_TRIGGER_TYPE.STOP_TRIGGER_TYPE_DURATION);
                             triggerInfo.StopTrigger.setDurationMilliSeconds(mBurst);
+                            if (mProfileName.equals(defaultRfidProfile))
+                                break;
                         }
                     }
                     // When service config 8 is "MANDATORY", smart inventory runs whether or not a
@@ -815,10 +823,11 @@ class NGEAPIAccess extends ProtocolAbstract {
                 return nGEAdapter.PerformInventory(postFilter, triggerInfo, antennaInfo);
             } catch (Exception e) {
                 e.printStackTrace();
+                logError(RFIDResults.RFID_API_UNKNOWN_ERROR, e.toString());
             } finally {
                 unLockApi();
             }
-            return RFIDResults.RFID_ACCESS_DPO_ENABLED_ERROR;
+            return RFIDResults.RFID_API_UNKNOWN_ERROR;
         } else {
             return RFIDResults.RFID_API_LOCK_ACQUIRE_FAILURE;
         }
@@ -936,9 +945,9 @@ class NGEAPIAccess extends ProtocolAbstract {
 
         List<Integer> FreqSetting = new ArrayList<>();
         ArrayList<Integer> SetFrequencyTable = new ArrayList<>();
-        // Hopping with an empty channel list, or with a single blank entry, is rejected before any
-        // adapter state changes. A null channel list passes this check.
-        if (regulatoryConfig.isHoppingon()  &&(regulatoryConfig.getEnabledchannels() != null && (regulatoryConfig.getEnabledchannels().length == 0 || (regulatoryConfig.getEnabledchannels().length == 1 && regulatoryConfig.getEnabledchannels()[0].equalsIgnoreCase(""))))) {
+        // Hopping with a null or empty channel list, or with a single blank entry, is rejected
+        // before any adapter state changes.
+        if (regulatoryConfig.isHoppingon()  &&(regulatoryConfig.getEnabledchannels() == null || (regulatoryConfig.getEnabledchannels().length == 0 || (regulatoryConfig.getEnabledchannels().length == 1 && regulatoryConfig.getEnabledchannels()[0].equalsIgnoreCase(""))))) {
             LOGGER.log(Level.WARNING, "Atleast one Channel should be Enabled");
             logError(RFIDResults.RFID_API_UNKNOWN_ERROR, "Atleast one Channel should be Enabled");
             return RFIDResults.RFID_API_PARAM_ERROR;

@@ -28,6 +28,12 @@ public class GivenPartsTest {
         assertEquals(8, hongKongB.channels.length);
         assertEquals(270, hongKongB.maxPower);
         assertEquals(4, RegionConfig.GetRegulatoryConfig(COMMUNICATION_STANDARDS.CommunicationsStandard_HONG_KONG_A).channels.length);
+        // A row's SKU is the reader's band: every FCC row must land on an FCC entry.
+        for (REGION_CONFIG_DATA row : RegionConfig.RegionConfiguration) {
+            if (row.rfidSku == RFID_SKU.FCC_SKU) {
+                assertEquals(row.name, REG_REGION_DOMAIN.REG_REGION_US_FCC_Part_15_STD, RegionConfig.GetRegulatoryConfig(row.commStnds).regionDomain);
+            }
+        }
 
         REGULATORY_CONFIG_DATA unused = RegionConfig.GetRegulatoryConfig(null);
         assertNull(unused.regulatoryCode);

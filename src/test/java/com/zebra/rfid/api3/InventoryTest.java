@@ -114,7 +114,8 @@ public class InventoryTest extends ReaderTestBase {
     public void mandatoryProfileDrivesSmartPeriodicInventory() throws InterruptedException {
         host.setServiceConfig(8, "MANDATORY");
         host.setServiceConfig(20, "[{\"profile_name\":\"FASTEST_READ\",\"loop\":100,\"rf_burst\":50,\"session\":\"S1\","
-                + "\"Tag_population\":30,\"link\":4,\"tx\":24,\"inventory_state\":1}]");
+                + "\"Tag_population\":30,\"link\":4,\"tx\":24,\"inventory_state\":1},"
+                + "{\"profile_name\":\"CYCLE_COUNT\",\"loop\":60000,\"rf_burst\":50}]");
         host.setServiceConfig(21, "FASTEST_READ");
         reader.SetUniqueTagReport(0, true);
         assertEquals(RFIDResults.RFID_API_SUCCESS, reader.PerformInventory(0, null, null, null));

@@ -96,6 +96,8 @@ public class ReaderConfigTest extends ReaderTestBase {
         noChannels.setIsHoppingOn(true);
         noChannels.setEnabledChannels(new String[0]);
         assertEquals(RFIDResults.RFID_API_PARAM_ERROR, reader.SetRegulatoryConfig(0, noChannels));
+        noChannels.setEnabledChannels(null);
+        assertEquals(RFIDResults.RFID_API_PARAM_ERROR, reader.SetRegulatoryConfig(0, noChannels));
         assertEquals(RFIDResults.RFID_API_PARAM_ERROR, reader.SetActiveRegion("Atlantis", "Atlantis"));
     }
 
