@@ -695,9 +695,9 @@ class NGEAPIAccess extends ProtocolAbstract {
      * The adapter's singulation result is kept in a field for later reads. The caller's object is
      * passed through unchanged.
      */
-    public RFIDResults GetSingulationControl(int antennaID, short antennaId, Antennas.SingulationControl s1_singulationControl) {
+    public RFIDResults GetSingulationControl(int antennaID, short antennaId, Antennas.SingulationControl singulationControl) {
         LOGGER.log(Level.INFO, "GetSingulationControl: ");
-        RFIDResults results = nGEAdapter.RFID_GetSingulationControl(antennaId, s1_singulationControl);
+        RFIDResults results = nGEAdapter.RFID_GetSingulationControl(antennaId, singulationControl);
         ngeAPIAccessgetSingulationControl = nGEAdapter.ngeAdapter_getSingulationControl_singulationControl;
         return results;
     }
@@ -720,8 +720,8 @@ class NGEAPIAccess extends ProtocolAbstract {
         return nGEAdapter.RFID_GetTagStorageSettings(tagStorageSettings);
     }
 
-    public RFIDResults GetTemperatureStatus(int antennaID, TemperatureStatus communicationStandardInfo) {
-        return nGEAdapter.RFID_GetTemperatureStatus(communicationStandardInfo);
+    public RFIDResults GetTemperatureStatus(int antennaID, TemperatureStatus temperatureStatus) {
+        return nGEAdapter.RFID_GetTemperatureStatus(temperatureStatus);
     }
 
     public RFIDResults GetTimeZoneList(int antennaID, String[] timeZone, int[] index) {

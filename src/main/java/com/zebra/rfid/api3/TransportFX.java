@@ -103,12 +103,12 @@ public class TransportFX extends TransportAbstract {
     }
 
     @Override
-    public boolean setServiceConfig(String p1, String p2) {
+    public boolean setServiceConfig(String parameter, String value) {
         return false;
     }
 
     @Override
-    public String getServiceConfig(String p1) {
+    public String getServiceConfig(String parameter) {
         return null;
     }
 

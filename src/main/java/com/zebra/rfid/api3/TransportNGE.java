@@ -76,7 +76,7 @@ class TransportNGE extends TransportAbstract implements RfidHost.ConnectionListe
     }
 
     @Override
-    public void Connect(String p1, int p2, String p3) {
+    public void Connect(String ipAddress, int port, String macAddress) {
     }
 
     @Override
@@ -208,9 +208,9 @@ class TransportNGE extends TransportAbstract implements RfidHost.ConnectionListe
     }
 
     @Override
-    public String getServiceConfig(String p1) {
+    public String getServiceConfig(String parameter) {
         mRfidHost.isConnected();
-        return mRfidHost.getServiceConfig(Integer.parseInt(p1));
+        return mRfidHost.getServiceConfig(Integer.parseInt(parameter));
     }
 
     @Override
@@ -236,7 +236,7 @@ class TransportNGE extends TransportAbstract implements RfidHost.ConnectionListe
     }
 
     @Override
-    public void SetQueue(BlockingQueue<String> p1) {
+    public void SetQueue(BlockingQueue<String> queue) {
     }
 
     @Override
@@ -346,13 +346,13 @@ class TransportNGE extends TransportAbstract implements RfidHost.ConnectionListe
     }
 
     @Override
-    public int ReadData(byte[] p1, int p2) {
+    public int ReadData(byte[] buffer, int bytesToRead) {
         int read = 0;
         try {
             if (iPort != null) {
                 // A return of 0 means no port, a RemoteException, or a read of 0, and these cases
                 // cannot be told apart.
-                read = iPort.J(p1, p2);
+                read = iPort.J(buffer, bytesToRead);
             }
         } catch (RemoteException e) {
 
@@ -434,7 +434,7 @@ class TransportNGE extends TransportAbstract implements RfidHost.ConnectionListe
     }
 
     @Override
-    public void WriteData(String p1) {
+    public void WriteData(String cmd) {
     }
 
     @Override
@@ -458,21 +458,21 @@ class TransportNGE extends TransportAbstract implements RfidHost.ConnectionListe
     }
 
     @Override
-    public boolean doFirmwareUpdate(String p1, boolean p2) {
+    public boolean doFirmwareUpdate(String path, boolean retainConfig) {
         return false;
     }
 
     @Override
-    public String fetchRegulatoryRecord(int p1) {
+    public String fetchRegulatoryRecord(int index) {
         String record = null;
         if (mRfidHost.isConnected()) {
-            record = mRfidHost.fetchRegulatoryRecord(p1);
+            record = mRfidHost.fetchRegulatoryRecord(index);
         }
         return record;
     }
 
     @Override
-    public void WriteData(JSONObject p1) {
+    public void WriteData(JSONObject obj) {
     }
 
     /**

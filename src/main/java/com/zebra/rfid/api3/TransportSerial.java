@@ -65,7 +65,7 @@ class TransportSerial extends TransportAbstract implements API3Service.SerialDat
     }
 
     @Override
-    public void Connect(String p1, int p2, String p3) {
+    public void Connect(String ipAddress, int port, String macAddress) {
 
     }
 
