@@ -125,8 +125,7 @@ class NGEAPIAccess extends ProtocolAbstract {
      * to true.
      */
     private synchronized Boolean lockApi() {
-        Boolean isApiLocked = APILock.compareAndSet(false, true);
-        return isApiLocked ? true : false;
+        return APILock.compareAndSet(false, true);
     }
 
     /**
@@ -599,22 +598,21 @@ class NGEAPIAccess extends ProtocolAbstract {
      * nMaxTags tags.
      */
     public int GetReadTags(int antennaID, TAG_DATA[] tag, int nMaxTags, boolean flush, TagData[] tagOnlyData) {
-        RFIDResults results = RFIDResults.RFID_API_SUCCESS;
-        int[] count = {0};
+        int count = 0;
         if (tagOnlyData.length >= nMaxTags) {
             // call the function to fetch tags
             TagData[] tagData = nGEAdapter.GetReadTags(nMaxTags, flush);
             if (tagData == null || tagData.length == 0) {
-                count[0] = 0;
+                count = 0;
             } else {
 
-                count[0] = tagData.length;
-                for (int i = 0; i < count[0]; i++) {
+                count = tagData.length;
+                for (int i = 0; i < count; i++) {
                     tagOnlyData[i] = tagData[i];
                 }
             }
         }
-        return count[0];
+        return count;
     }
 
     protected TagData[] GetReadTags(int antennaID, TAG_DATA[] tag, int nMaxTags, boolean flush) {
@@ -666,8 +664,7 @@ class NGEAPIAccess extends ProtocolAbstract {
             regionName,
             ArrayList<CommunicationStandardInfo>
                     communicationStandardInfo) {
-        RFIDResults results = RFIDResults.RFID_API_SUCCESS;
-        results = nGEAdapter.RFID_GetActiveRegionStandardInfo(new CommunicationStandardInfo());
+        RFIDResults results = nGEAdapter.RFID_GetActiveRegionStandardInfo(new CommunicationStandardInfo());
         Collections.addAll(communicationStandardInfo, nGEAdapter.ngeAdapter_GetRegionStandardList_StandardInfoList);
         return results;
     }
@@ -935,9 +932,9 @@ class NGEAPIAccess extends ProtocolAbstract {
      */
     public RFIDResults SetGPOState(int readerID, int portNum, boolean bState) {
         if (bState)
-            return nGEAdapter.RFID_SetGPOState(portNum, (byte) 01);
+            return nGEAdapter.RFID_SetGPOState(portNum, (byte) 1);
         else
-            return nGEAdapter.RFID_SetGPOState(portNum, (byte) 00);
+            return nGEAdapter.RFID_SetGPOState(portNum, (byte) 0);
     }
 
     public RFIDResults SetRegulatoryConfig(int antennaID, RegulatoryConfig regulatoryConfig) {
@@ -995,7 +992,6 @@ class NGEAPIAccess extends ProtocolAbstract {
                     FREQUENCY_HOP_TABLE hoptable = new FREQUENCY_HOP_TABLE();
                     hoptable.hopTableID = 1;
                     hoptable.numFreq = (short) nGEAdapter.numberOfChannels;
-                    hoptable.freqList = new ArrayList<>();
                     hoptable.freqList = SetFrequencyTable;
                     //Add hoptable Info
                     nGEAdapter.freqHopInfo.pFreqTables.add(hoptable);
@@ -1005,7 +1001,6 @@ class NGEAPIAccess extends ProtocolAbstract {
                 nGEAdapter.fixedFreqInfo = new fixedFreqInfoT();
                 // numFreq is set to 1 even though pFreqList holds every supported channel.
                 nGEAdapter.fixedFreqInfo.numFreq = 1;
-                nGEAdapter.fixedFreqInfo.pFreqList = new ArrayList<>();
                 nGEAdapter.fixedFreqInfo.pFreqList = SetFrequencyTable;
             }
 
@@ -1614,8 +1609,7 @@ class NGEAPIAccess extends ProtocolAbstract {
      */
     public RFIDResults GetSupportedRegionList(int antennaID, String[] regionName) {
         LOGGER.log(Level.INFO, "reader region: 1");
-        RFIDResults results = RFIDResults.RFID_API_SUCCESS;
-        results = nGEAdapter.RFID_GetSupportedRegionList(regionName);
+        RFIDResults results = nGEAdapter.RFID_GetSupportedRegionList(regionName);
         regionNameList_GetSupportedRegionList = nGEAdapter.ngeAdapter_GetSupportedRegionList_regionNameList;
         return results;
     }

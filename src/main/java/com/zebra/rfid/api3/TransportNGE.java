@@ -10,7 +10,6 @@ import com.zebra.rfidhost.RfidHost;
 import com.zebra.rfidserial.RfidSerial;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.BlockingQueue;
@@ -158,14 +157,10 @@ class TransportNGE extends TransportAbstract implements RfidHost.ConnectionListe
         // Only these device models report a reader; on any other model the list is empty, never
         // null. Listing a reader also starts a background bind.
         if (Build.MODEL.equals("TC53E") || Build.MODEL.startsWith("EM45") || Build.MODEL.equals("ET65") || Build.MODEL.equals("ET60")) {
-            String[] aAvailableReaders = {
-                    "RE40"
-            };
-
             mConnectedToServices = mRFSerial.isConnected() && mRfidHost.isConnected();
 
             performBind();
-            Collections.addAll(availableReaders, aAvailableReaders);
+            availableReaders.add("RE40");
             LOGGER.log(Level.INFO, "GetAvailableReaders " + availableReaders);
         }
 

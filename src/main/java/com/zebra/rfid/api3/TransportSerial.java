@@ -25,7 +25,7 @@ class TransportSerial extends TransportAbstract implements API3Service.SerialDat
         try {
             // API3SystemService is used on RFID devices and API3Service otherwise. Either way this
             // object registers itself as the data handler.
-            if ((API3Utils.isDeviceRFID())) {
+            if (API3Utils.isDeviceRFID()) {
                 api3Service = new API3SystemService();
             } else {
                 api3Service = new API3Service();
