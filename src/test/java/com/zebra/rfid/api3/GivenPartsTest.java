@@ -13,7 +13,7 @@ import java.util.List;
 import pt.sibs.CNewlandNScanInterface;
 
 /**
- * J1 region tables, J2 scanner stub, J3 FX transport.
+ * The region tables, the scanner stub and the FX transport.
  */
 public class GivenPartsTest {
 

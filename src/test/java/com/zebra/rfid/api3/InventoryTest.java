@@ -19,7 +19,7 @@ import java.util.logging.LogRecord;
 import java.util.logging.Logger;
 
 /**
- * J10 inventory, J11 events, J14 power and maintenance, and the status calls of J13.
+ * Inventory, events, power and maintenance, and the reader status calls.
  */
 public class InventoryTest extends ReaderTestBase {
     private final RfidHost host = new RfidHost(null, null);

@@ -18,8 +18,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * J6 connection, J7 regions, J8 antennas and singulation, J9 triggers and reporting, J13 reader
- * information, J15 errors, through NGEAPIAccess.
+ * Connection, regions, antennas and singulation, triggers and reporting, reader information and
+ * errors, through NGEAPIAccess.
  */
 public class ReaderConfigTest extends ReaderTestBase {
 

@@ -10,7 +10,7 @@ import org.junit.Test;
 import java.util.List;
 
 /**
- * J12: tag access operations and access sequences, through NGEAPIAccess.C1G2AccessOperation.
+ * Tag access operations and access sequences, through NGEAPIAccess.C1G2AccessOperation.
  */
 public class TagAccessTest extends ReaderTestBase {
 

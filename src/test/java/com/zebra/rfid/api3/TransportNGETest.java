@@ -17,7 +17,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * J4: TransportNGE reaches the reader module through the host and serial services.
+ * TransportNGE reaches the reader module through the host and serial services.
  */
 public class TransportNGETest extends ReaderTestBase {
 

@@ -29,7 +29,7 @@ import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
 /**
- * J5: TransportSerial carries a reader's lines, here over a Bluetooth serial link.
+ * TransportSerial carries a reader's lines, here over a Bluetooth serial link.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TransportSerialTest {
